@@ -58,6 +58,12 @@ public class IntroView extends SurfaceView implements SurfaceHolder.Callback {
 		s3d = new Stars3d(width, height, num_stars, 10, MAX_DEPTH);
 		
 		modPlayer = new modPlayer(context);
+		gestureScanner = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+			@Override
+			public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+				return IntroView.this.onScroll(e1, e2, distanceX, distanceY);
+			}
+		});
 
 
 		// These callbacks drive the render thread; the class's own SurfaceHolder.Callback methods
@@ -80,6 +86,8 @@ public class IntroView extends SurfaceView implements SurfaceHolder.Callback {
 
 			@Override
 			public void surfaceCreated(SurfaceHolder holder) {
+				// A Thread starts only once: each new surface gets its own render thread.
+				MainLoopThread = new MainLoopThread(IntroView.this);
 				MainLoopThread.setRunning(true);
 				MainLoopThread.start();
 
@@ -176,7 +184,9 @@ public class IntroView extends SurfaceView implements SurfaceHolder.Callback {
 				
 		}
 
-		return super.onTouchEvent(event);
+		// Taking the whole gesture lets a drag reach onScroll.
+		gestureScanner.onTouchEvent(event);
+		return true;
 	}
 
 	private int mp = 0;

@@ -1,0 +1,37 @@
+package si.torlazo.myintro;
+
+import android.view.ViewGroup;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Starts the intro in its host, Robolectric:
+ * mvn -q test -Dtest=IntroLauncher -Dtaps="160,200 160,460"
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HostSurface.class)
+public class IntroLauncher {
+
+	@Test
+	public void launch() {
+		MyIntro activity = Robolectric.buildActivity(MyIntro.class).setup().get();
+		IntroView view = (IntroView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+		HostSurface.Holder holder = HostSurface.holderOf(view);
+		holder.show(1000);
+		System.out.println("Last of " + holder.frames + " frames drew:\n" + holder.describe());
+		System.out.println("Song: " + IntroView.modPlayer.song_name);
+		for (String tap : System.getProperty("taps", "").trim().split("\\s+")) {
+			if (tap.isEmpty())
+				continue;
+			String[] xy = tap.split(",");
+			HostSurface.tap(activity, Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
+			System.out.println("Tap " + tap + " -> song: " + IntroView.modPlayer.song_name);
+			if (activity.isFinishing())
+				System.out.println("Activity finished");
+		}
+	}
+}
