@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.view.ViewGroup;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -84,8 +85,9 @@ public class HostSurface extends ShadowSurfaceView {
 		}
 	}
 
-	static Holder holderOf(IntroView view) {
-		return (Holder) view.getHolder();
+	/** The holder of the IntroView that the activity shows. */
+	static Holder holderOf(Activity activity) {
+		return (Holder) ((IntroView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getHolder();
 	}
 
 	static void tap(Activity activity, float x, float y) {

@@ -1,7 +1,5 @@
 package si.torlazo.myintro;
 
-import android.view.ViewGroup;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,8 +17,7 @@ public class IntroLauncher {
 	@Test
 	public void launch() {
 		MyIntro activity = Robolectric.buildActivity(MyIntro.class).setup().get();
-		IntroView view = (IntroView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-		HostSurface.Holder holder = HostSurface.holderOf(view);
+		HostSurface.Holder holder = HostSurface.holderOf(activity);
 		holder.show(1000);
 		System.out.println("Last of " + holder.frames + " frames drew:\n" + holder.describe());
 		System.out.println("Song: " + IntroView.modPlayer.song_name);

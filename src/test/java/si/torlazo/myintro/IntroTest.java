@@ -9,7 +9,6 @@ import java.io.PrintStream;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.ViewGroup;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,14 +22,12 @@ import org.robolectric.annotation.Config;
 public class IntroTest {
 
 	private MyIntro activity;
-	private IntroView view;
 	private HostSurface.Holder holder;
 
 	@Before
 	public void start() {
 		activity = Robolectric.buildActivity(MyIntro.class).setup().get();
-		view = (IntroView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-		holder = HostSurface.holderOf(view);
+		holder = HostSurface.holderOf(activity);
 	}
 
 	@Test
