@@ -57,6 +57,8 @@ public class IntroView extends SurfaceView implements SurfaceHolder.Callback {
 		height = dm.heightPixels;
 		s3d = new Stars3d(width, height, num_stars, 10, MAX_DEPTH);
 		
+		if (modPlayer != null)
+			modPlayer.stop();
 		modPlayer = new modPlayer(context);
 		gestureScanner = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
 			@Override
@@ -169,11 +171,12 @@ public class IntroView extends SurfaceView implements SurfaceHolder.Callback {
 		
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			
-			// A tap within 50 px of the bottom edge stops the loop and closes the activity; any
-			// other tap skips to the next song.
+			// A tap within 50 px of the bottom edge stops the loop and the music and closes the
+			// activity; any other tap skips to the next song.
 			if (event.getY()>(getHeight()-50))
 			{
 				MainLoopThread.setRunning(false);
+				modPlayer.stop();
 				((Activity) this.getContext()).finish();	
 			} else
 			{

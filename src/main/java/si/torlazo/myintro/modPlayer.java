@@ -39,8 +39,14 @@ public class modPlayer {
 		player.UnPausePlay();
 	}
 
+	public void stop() {
+		player.StopAndClose();
+		mPlaying = false;
+	}
+
 	@Override
 	protected void finalize() {
-		player.StopAndClose();
+		if (mPlaying)
+			player.StopAndClose();
 	}
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -36,6 +37,15 @@ public class IntroTest {
 	}
 
 	@Test
+	public void recreatedIntroStopsTheOldPlayer() throws Exception {
+		Thread old = player();
+		Robolectric.buildActivity(MyIntro.class).setup();
+		old.join(1000);
+		assertFalse(old.isAlive());
+		assertTrue(player().isAlive());
+	}
+
+	@Test
 	public void renderThreadDrawsSongSpritesAndBars() {
 		holder.show(1000);
 		String frame = holder.describe();
@@ -56,10 +66,12 @@ public class IntroTest {
 	}
 
 	@Test
-	public void tapAtBottomEdgeStopsLoopAndFinishes() {
+	public void tapAtBottomEdgeStopsLoopAndFinishes() throws Exception {
 		holder.create();
 		HostSurface.tap(activity, 160, 460);
 		assertTrue(activity.isFinishing());
+		player().join(1000);
+		assertFalse(player().isAlive());
 		HostSurface.pause(200);
 		int frames = holder.frames;
 		HostSurface.pause(200);
@@ -89,6 +101,12 @@ public class IntroTest {
 		int frames = holder.frames;
 		holder.show(300);
 		assertTrue(holder.frames > frames);
+	}
+
+	private static Thread player() throws Exception {
+		Field player = modPlayer.class.getDeclaredField("player");
+		player.setAccessible(true);
+		return (Thread) player.get(IntroView.modPlayer);
 	}
 
 	private static int count(String text, String part) {
