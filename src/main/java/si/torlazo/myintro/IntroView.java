@@ -19,7 +19,7 @@ public class IntroView extends SurfaceView implements SurfaceHolder.Callback {
 	private Stars3d s3d;
 	private int dx1 = -100;
 	private int sprite_frame = 0;
-	private MainLoopThread MainLoopThread;
+	private MainLoopThread mainLoopThread;
 	private Paint mPaint;
 	private SurfaceHolder holder;
 
@@ -43,7 +43,7 @@ public class IntroView extends SurfaceView implements SurfaceHolder.Callback {
 	public IntroView(Context context) {
 		super(context);
 
-		MainLoopThread = new MainLoopThread(this);
+		mainLoopThread = new MainLoopThread(this);
 		mPaint = new Paint();
 		
 		holder = getHolder();
@@ -74,12 +74,12 @@ public class IntroView extends SurfaceView implements SurfaceHolder.Callback {
 			@Override
 			public void surfaceDestroyed(SurfaceHolder holder) {
 				boolean retry = true;
-				MainLoopThread.setRunning(false);
+				mainLoopThread.setRunning(false);
 				// Loops until join succeeds, so this returns only after the render thread has
 				// ended and no longer draws on the surface.
 				while (retry) {
 					try {
-						MainLoopThread.join();
+						mainLoopThread.join();
 						retry = false;
 					} catch (InterruptedException e) {
 					}
@@ -89,9 +89,9 @@ public class IntroView extends SurfaceView implements SurfaceHolder.Callback {
 			@Override
 			public void surfaceCreated(SurfaceHolder holder) {
 				// A Thread starts only once: each new surface gets its own render thread.
-				MainLoopThread = new MainLoopThread(IntroView.this);
-				MainLoopThread.setRunning(true);
-				MainLoopThread.start();
+				mainLoopThread = new MainLoopThread(IntroView.this);
+				mainLoopThread.setRunning(true);
+				mainLoopThread.start();
 
 			}
 
@@ -175,7 +175,7 @@ public class IntroView extends SurfaceView implements SurfaceHolder.Callback {
 			// activity; any other tap skips to the next song.
 			if (event.getY()>(getHeight()-50))
 			{
-				MainLoopThread.setRunning(false);
+				mainLoopThread.setRunning(false);
 				modPlayer.stop();
 				((Activity) this.getContext()).finish();	
 			} else
